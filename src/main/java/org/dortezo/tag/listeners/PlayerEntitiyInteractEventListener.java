@@ -1,0 +1,51 @@
+package org.dortezo.tag.listeners;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.dortezo.tag.Tag;
+import org.dortezo.tag.api.PlayerTagEvent;
+import org.dortezo.tag.scoreboard.ScoreBoardManager;
+import org.dortezo.tag.util.Methods;
+
+/**
+ * Right-clicking a player who is in gameplayers counts as a tag. Listeners of PlayerTagEvent apply
+ * the results.
+ */
+public class PlayerEntitiyInteractEventListener implements Listener {
+	
+	@EventHandler
+	public void onPlayerInteract(PlayerInteractEntityEvent event){
+		
+		ScoreBoardManager.updateScoreboard(event.getPlayer());
+		
+		Player tagger = event.getPlayer();
+		
+		Entity taggedplayer = event.getRightClicked();
+		
+		if(taggedplayer instanceof Player) {
+			
+		// Whether a tag fires depends only on the clicked player being in gameplayers.
+		if(Tag.gameplayers.contains(((Player)taggedplayer).getName())) {
+			
+			final Player taggedPlayer = (Player)taggedplayer;
+			Bukkit.getServer().getPluginManager().callEvent(new PlayerTagEvent(tagger, taggedPlayer));
+			
+		}else if(Tag.readyplayers.contains(tagger.getName())){
+			
+			Methods.sendMessage(tagger, "You need to wait until the game has started in order to rag players!");
+			
+		}else if(Tag.players.contains(tagger.getName())){
+			
+			Methods.sendMessage(tagger, "You need to wait until the game has started in order to rag players!");
+			
+		}
+		
+		}
+		
+	}
+	
+}
