@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: only the members that the Tag plug-in calls.
+package org.bukkit.event;
+
+public class HandlerList {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server API: only the members that the Tag plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+    public PlayerQuitEvent(Player who) {
+        super(who);
+    }
+}

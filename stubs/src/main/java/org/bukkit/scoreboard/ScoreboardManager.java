@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API: only the members that the Tag plug-in calls.
+package org.bukkit.scoreboard;
+
+public interface ScoreboardManager {
+    Scoreboard getNewScoreboard();
+}
