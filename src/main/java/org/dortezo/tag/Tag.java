@@ -15,6 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.dortezo.tag.commands.CommandTag;
+import org.dortezo.tag.commands.admin.ForceStart;
 import org.dortezo.tag.listeners.CommandPreProcessEventListener;
 import org.dortezo.tag.listeners.PlayerEntitiyInteractEventListener;
 import org.dortezo.tag.listeners.PlayerInteractEventListener;
@@ -47,6 +48,7 @@ public class Tag extends JavaPlugin {
 	public final Methods m = new Methods();
 
 	public final CommandTag commandtag = new CommandTag(this);
+	public final ForceStart forcestart = new ForceStart(this);
 	public final PlayerLogoutEventListener pll = new PlayerLogoutEventListener(this);
 	public final CommandPreProcessEventListener cmdl = new CommandPreProcessEventListener();
 	public final PlayerEntitiyInteractEventListener penl = new PlayerEntitiyInteractEventListener();

@@ -3,6 +3,7 @@ package org.dortezo.tag.commands;
 import org.bukkit.command.CommandSender;
 import org.dortezo.tag.Tag;
 import org.dortezo.tag.commands.admin.Add;
+import org.dortezo.tag.commands.admin.ForceStart;
 import org.dortezo.tag.commands.admin.Remove;
 import org.dortezo.tag.commands.admin.ResetStats;
 import org.dortezo.tag.commands.create.SetArena;
@@ -186,7 +187,7 @@ public class CommandHandler {
 
 		if (sender.hasPermission(new Permissions().admin)){
 
-			Methods.sendMessage(sender, "Command Under Development");
+			ForceStart.forceStart(sender);
 
 		} else {
 

@@ -93,7 +93,7 @@ public class CommandTag implements CommandExecutor {
 
 										CommandHandler.CommandTagSetLobby(sender);
 
-									} else if (args[2].equalsIgnoreCase("spectator")) {
+									} else if (args[2].equalsIgnoreCase("spectator") || args[2].equalsIgnoreCase("spec")) {
 
 										CommandHandler.CommandTagSetSpectator(sender);
 
@@ -228,8 +228,7 @@ public class CommandTag implements CommandExecutor {
 			}
 		}
 
-		// Every path returns false, so Bukkit also sends the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 
 

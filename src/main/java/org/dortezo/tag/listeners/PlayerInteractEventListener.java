@@ -60,6 +60,7 @@ public class PlayerInteractEventListener implements Listener{
 					Config.getConfig().set("voteblock.y", location.getBlockY());
 					Config.getConfig().set("voteblock.z", location.getBlockZ());
 					Config.getConfig().set("voteblock.world", location.getWorld().getName());
+					Config.save();
 					
 					Tag.admins.remove(playername);
 					

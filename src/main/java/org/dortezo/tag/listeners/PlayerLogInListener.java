@@ -1,5 +1,6 @@
 package org.dortezo.tag.listeners;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
 import org.dortezo.tag.Tag;
@@ -17,6 +18,7 @@ public class PlayerLogInListener implements Listener{
 		this.plugin = plugin;
 	}
 
+	@EventHandler
 	public void onPlayerLogin(PlayerLoginEvent event){
 		
 		if(plugin.resetinv.contains(event.getPlayer().getName())){

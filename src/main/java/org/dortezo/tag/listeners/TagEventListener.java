@@ -63,7 +63,7 @@ public class TagEventListener implements Listener{
 			// Only current participants and already-tagged players hear about the tag.
 			if(Tag.gameplayers .contains(playersonline.getName()) || Tag.deadplayers.contains(playersonline.getName())){
 				
-				if(playersonline.equals(taggedPlayer.getName()) || playersonline.equals(tagger.getName())){
+				if(playersonline.getName().equals(taggedPlayer.getName()) || playersonline.getName().equals(tagger.getName())){
 					
 					continue;
 					

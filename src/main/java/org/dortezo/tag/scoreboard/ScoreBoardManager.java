@@ -38,6 +38,8 @@ static Objective objective = board.registerNewObjective("lives", "dummy");
     Score Wins = objective.getScore(Bukkit.getOfflinePlayer(ChatColor.GREEN + "Times Won"));
     Wins.setScore(PlayerData.getData().getInt(player.getName() + ".wins"));
 
+    player.setScoreboard(board);
+
 
 }
   public static void removeScoreboard(Player player){

@@ -7,12 +7,11 @@ import org.dortezo.tag.util.PlayerData;
 public class ResetStats {
 	@SuppressWarnings("deprecation")
 	public static void reset(CommandSender sender, String playerName) {
-		// Unlike Add and Remove, this method never calls PlayerData.save(); it only sets the four
-		// stats to 0.
 		PlayerData.getData().set(playerName + ".money", 0);
 		PlayerData.getData().set(playerName + ".wins", 0);
 		PlayerData.getData().set(playerName + ".tags", 0);
 		PlayerData.getData().set(playerName + ".taggeds", 0);
 		Methods.sendMessage(sender, "Stats for player " + playerName + " have been reset.");
+		PlayerData.save();
 	}
 }

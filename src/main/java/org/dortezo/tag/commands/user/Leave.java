@@ -24,10 +24,11 @@ public class Leave {
     public static void leave(CommandSender sender) {
         Player player = (Player) sender;
 
-        // Lobby members have no scoreboard removed here and never change inGame.
+        // Lobby members never change inGame.
         if (Tag.players.contains(player.getName())) {
             String PlayerName = player.getName();
             Tag.players.remove(PlayerName);
+            ScoreBoardManager.removeScoreboard(player);
             Methods.sendMessage(sender, ChatColor.GREEN + "You Successfully Left Tag");
             player.getInventory().clear();
         } else if (Tag.readyplayers.contains(player.getName())) {
