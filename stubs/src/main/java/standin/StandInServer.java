@@ -219,6 +219,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1) {
+                method.setAccessible(true);
                 handlers.add(new Object[] {listener, method});
             }
         }
