@@ -68,12 +68,13 @@ public class Console {
             server.player(words[1]).permissions.add(words[2].toLowerCase());
         } else if (words[0].equals("tick")) {
             server.tick(Integer.parseInt(words[1]));
-        } else if (words.length > 1 && server.online(words[0]) != null && words[1].startsWith("/")) {
-            server.chat(server.online(words[0]), text.substring(words[0].length()).trim());
-        } else if (words.length > 1 && server.online(words[0]) != null && act(server.online(words[0]), words)) {
-            return;
         } else {
-            server.dispatch(server.console, text);
+            StandInPlayer player = words.length > 1 ? server.online(words[0]) : null;
+            if (player != null && words[1].startsWith("/")) {
+                server.chat(player, text.substring(words[0].length()).trim());
+            } else if (player == null || !act(player, words)) {
+                server.dispatch(server.console, text);
+            }
         }
     }
 

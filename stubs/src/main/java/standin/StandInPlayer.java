@@ -103,11 +103,12 @@ public class StandInPlayer implements Player {
     }
 
     /**
-     * Where the player stands, what they hold, their potion effects and the sidebar they see.
+     * Where the player stands, what they hold, their potion effects and the sidebar they see, colour
+     * codes stripped.
      */
     public String info() {
-        return "location: " + location + "\ninventory: " + inventory + "\nheld slot: " + inventory.heldSlot
+        return ChatColor.stripColor("location: " + location + "\ninventory: " + inventory + "\nheld slot: " + inventory.heldSlot
                 + "\npotion effects: " + (effects.isEmpty() ? "none" : effects)
-                + "\nsidebar: " + (scoreboard instanceof StandInScoreboard ? ((StandInScoreboard) scoreboard).sidebar() : "none");
+                + "\nsidebar: " + (scoreboard instanceof StandInScoreboard ? ((StandInScoreboard) scoreboard).sidebar() : "none"));
     }
 }
