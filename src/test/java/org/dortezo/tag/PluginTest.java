@@ -2,7 +2,6 @@ package org.dortezo.tag;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -12,7 +11,6 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class PluginTest extends ServerTestBase {
@@ -32,9 +30,7 @@ class PluginTest extends ServerTestBase {
 		Files.delete(Paths.get("plugins/Tag/PlayerData.yml"));
 		server.stop();
 		assertEquals(7, file("PlayerData.yml").getInt("Alice.money"));
-		for (ItemStack item : server.player("Alice").getInventory().getContents()) {
-			assertNull(item);
-		}
+		assertTrue(server.player("Alice").info().contains("inventory: empty"));
 		// The permissions were removed at stop, so the plug-in enables again.
 		server.loadPlugin(new File(System.getProperty("plugin.folder")));
 	}
@@ -76,8 +72,6 @@ class PluginTest extends ServerTestBase {
 		assertEquals("world 150 70 150", at("Alice"));
 		assertTrue(told("Alice").endsWith("You Successfully Joined the Spectate Area!"));
 		assertEquals("", new String(Files.readAllBytes(Paths.get("plugins/Tag/resetinventories.txt")), StandardCharsets.UTF_8).trim());
-		for (ItemStack item : server.player("Alice").getInventory().getContents()) {
-			assertNull(item);
-		}
+		assertTrue(server.player("Alice").info().contains("inventory: empty"));
 	}
 }
