@@ -84,11 +84,13 @@ class AdminCommandsTest extends ServerTestBase {
 		run("Admin /tag admin forcestart");
 		assertTrue(told("Admin").endsWith("Minimum Players: 2"));
 		join("Bob");
-		run("Admin /tag admin forcestart", "tick 619");
+		run("Admin /tag admin forcestart", "tick 200", "Admin /tag admin forcestart", "tick 619");
 		assertEquals("world 200 64 200", at("Alice"));
 		assertEquals("world 200 64 200", at("Bob"));
 		assertFalse(told("Bob").contains("Game Has Started"));
 		run("tick 1");
 		assertTrue(told("Bob").endsWith("1 Second Until Start!\n[Tag] Game Has Started"));
+		assertEquals(2, told("Bob").split("30 Seconds").length - 1);
+		assertEquals(1, told("Bob").split("20 Seconds").length - 1);
 	}
 }

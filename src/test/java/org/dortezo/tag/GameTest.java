@@ -68,7 +68,7 @@ class GameTest extends ServerTestBase {
 		assertEquals(1, file("PlayerData.yml").getInt("Alice.tags"));
 		assertEquals(1, file("PlayerData.yml").getInt("Bob.taggeds"));
 
-		run("Alice hit Cat");
+		run("Bob hit Cat", "Alice hit Cat");
 		assertEquals(Arrays.asList("Alice"), winners);
 		assertEquals(29, file("PlayerData.yml").getInt("Alice.money"));
 		assertEquals(1, file("PlayerData.yml").getInt("Alice.wins"));

@@ -10,10 +10,12 @@ class PlayerCommandsTest extends ServerTestBase {
 	@Test
 	void joinTeleportsToTheLobbyOnce() {
 		setUpArena();
-		join("Alice");
+		run("Admin /tag admin add Alice coins 30");
+		join("Alice", "Bob");
 		assertEquals("world 100 64 100", at("Alice"));
 		assertTrue(told("Alice").endsWith("Right click the block to vote."));
-		assertTrue(server.player("Alice").info().contains("sidebar: Tag | Coins: 0 | Players Tagged: 0"));
+		assertTrue(server.player("Alice").info().contains("sidebar: Tag | Coins: 30 | Players Tagged: 0"));
+		assertTrue(server.player("Bob").info().contains("sidebar: Tag | Coins: 0 | Players Tagged: 0"));
 		run("Alice /tag join");
 		assertTrue(told("Alice").endsWith("You are Already In Tag!"));
 	}
@@ -76,6 +78,8 @@ class PlayerCommandsTest extends ServerTestBase {
 				"Alice /tag coins transfer Bob");
 		assertTrue(told("Alice").endsWith("Must Be A Integer!\n[Tag] The amount must not be negative!\n"
 				+ "[Tag] You do not have enough money!\n[Tag] Usage: /tag coins transfer <player> <amount>"));
+		assertEquals(60, file("PlayerData.yml").getInt("Alice.money"));
+		run("Alice /tag coins transfer Alice 20");
 		assertEquals(60, file("PlayerData.yml").getInt("Alice.money"));
 	}
 }

@@ -271,8 +271,8 @@ public class CommandHandler {
 		
 		if (sender.hasPermission(new Permissions().admin)){
 			
-			// The catch also covers the Add calls, so any exception thrown inside them ends in the
-			// same "Not an Integer" reply.
+			// Only a failed parse gets the "Not an Integer" reply; an exception from the Add calls
+			// reaches the server, which logs it.
 			try{
 				
 				int i = Integer.parseInt(amount);
@@ -306,7 +306,7 @@ public class CommandHandler {
 					
 				}
 				
-			}catch (Exception e){
+			}catch (NumberFormatException e){
 				
 				Methods.sendMessage(sender, "Not an Integer");
 				
@@ -358,7 +358,7 @@ public class CommandHandler {
 					
 				}
 				
-			}catch (Exception e){
+			}catch (NumberFormatException e){
 				
 				Methods.sendMessage(sender, "Not an Integer");
 				

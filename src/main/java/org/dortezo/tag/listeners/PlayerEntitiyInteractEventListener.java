@@ -12,8 +12,8 @@ import org.dortezo.tag.scoreboard.ScoreBoardManager;
 import org.dortezo.tag.util.Methods;
 
 /**
- * Right-clicking a player who is in gameplayers counts as a tag. Listeners of PlayerTagEvent apply
- * the results.
+ * A player in gameplayers right-clicking another player in gameplayers counts as a tag. Listeners of
+ * PlayerTagEvent apply the results.
  */
 public class PlayerEntitiyInteractEventListener implements Listener {
 	
@@ -28,8 +28,8 @@ public class PlayerEntitiyInteractEventListener implements Listener {
 		
 		if(taggedplayer instanceof Player) {
 			
-		// Whether a tag fires depends only on the clicked player being in gameplayers.
-		if(Tag.gameplayers.contains(((Player)taggedplayer).getName())) {
+		// A tag fires only when both the clicking and the clicked player are in gameplayers.
+		if(Tag.gameplayers.contains(((Player)taggedplayer).getName()) && Tag.gameplayers.contains(tagger.getName())) {
 			
 			final Player taggedPlayer = (Player)taggedplayer;
 			Bukkit.getServer().getPluginManager().callEvent(new PlayerTagEvent(tagger, taggedPlayer));

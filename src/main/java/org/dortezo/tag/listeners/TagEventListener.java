@@ -31,9 +31,9 @@ public class TagEventListener implements Listener{
 		int x = Config.getConfig().getInt("spec.x");
 		int y = Config.getConfig().getInt("spec.y");
 		int z = Config.getConfig().getInt("spec.z");
-		// Yaw and pitch are read as whole numbers.
-		float yaw = Config.getConfig().getInt("spec.yaw");
-		float pitch = Config.getConfig().getInt("spec.pitch");
+		// Yaw and pitch keep their fractions.
+		float yaw = (float) Config.getConfig().getDouble("spec.yaw");
+		float pitch = (float) Config.getConfig().getDouble("spec.pitch");
 		World world = Bukkit.getServer().getWorld(Config.getConfig().getString("spec.world"));
 	
 		taggedPlayer.teleport(new Location(world, x, y, z, yaw, pitch));
@@ -92,9 +92,8 @@ public class TagEventListener implements Listener{
 			
 			Tag.gameplayers.remove(tagger.getName());
 			
-			// Together with the increment above, the winning tag adds 2 to ".tags". The winner
-			// also gets one ".wins" and 25 more money, 27 in total for this tag.
-			PlayerData.increaseSomethingElse(tagger, ".tags", 1);
+			// The winning tag was counted in ".tags" above. The winner also gets one ".wins" and
+			// 25 more money, 27 in total for this tag.
 			PlayerData.increaseSomethingElse(tagger, ".wins", 1);
 			
 			tagger.getInventory().clear();

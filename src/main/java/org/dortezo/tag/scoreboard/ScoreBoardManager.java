@@ -12,14 +12,16 @@ import org.dortezo.tag.util.PlayerData;
 
 public class ScoreBoardManager {
 /**
- * One board and one "lives" objective are created when the class loads, and every player passed to
- * these methods shares them.
+ * setScoreboard gives each player a new board with a "lives" objective of their own, so every
+ * player sees their own stats.
  */
 static ScoreboardManager manager = Bukkit.getScoreboardManager();
 static Scoreboard board = manager.getNewScoreboard();
 static Objective objective = board.registerNewObjective("lives", "dummy");
 	
   public static void setScoreboard(Player player) {
+    board = manager.getNewScoreboard();
+    objective = board.registerNewObjective("lives", "dummy");
   
     objective.setDisplaySlot(DisplaySlot.SIDEBAR);
     objective.setDisplayName(ChatColor.AQUA + "Tag");

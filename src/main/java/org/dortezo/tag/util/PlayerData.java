@@ -100,11 +100,12 @@ public class PlayerData {
 		  if (Money >= amount){
 		  try {
 			  int playerTransfermingBalance = getData().getInt(player.getName() + ".money");
+			  getData().set(player.getName() + ".money", playerTransfermingBalance - amount);
 			  // An unknown recipient reads as 0 and gets a new entry. For example, a sender
-			  // holding 50 who sends 20 keeps 30, and the recipient gains 20.
+			  // holding 50 who sends 20 keeps 30, and the recipient gains 20. The recipient is
+			  // read after the sender's write, so a transfer to oneself leaves the balance as it was.
 			  int secondPlayerMoney = getData().getInt(secondPlayer + ".money");
 			  
-			  getData().set(player.getName() + ".money", playerTransfermingBalance - amount);
 			  getData().set(secondPlayer + ".money", secondPlayerMoney + amount);
 			  save();
 		  }catch (Exception e){

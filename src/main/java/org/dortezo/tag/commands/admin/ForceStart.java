@@ -47,12 +47,18 @@ public class ForceStart {
 	 * Read once at class load; starTimer reads it again on every start.
 	 */
 	private static int seconds = Config.gettimeUntilGameStarts();
+	/**
+	 * The countdown's repeating and delayed tasks, cancelled when a new start restarts it.
+	 */
+	private static int taskID, startTaskID;
 	public static void starTimer() {
 		// restart the countdown from the configured value on every start
+		Bukkit.getScheduler().cancelTask(taskID);
+		Bukkit.getScheduler().cancelTask(startTaskID);
 		seconds = Config.gettimeUntilGameStarts();
 		// This runs every 20 ticks, once a second. It broadcasts only counts listed in
 		// BroadcastTimes, then decrements.
-		int taskID = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+		taskID = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
             public void run() {
             	System.out.println(seconds);
             	if(Config.getConfig().getIntegerList("BroadcastTimes").contains(seconds)) {
@@ -96,7 +102,7 @@ public class ForceStart {
         }, 20L, 20L);
 		
 		
-        Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+        startTaskID = Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
             public void run() {
             	Bukkit.getScheduler().cancelTask(taskID);
                 for (Player playersonline : Bukkit.getServer().getOnlinePlayers()) {

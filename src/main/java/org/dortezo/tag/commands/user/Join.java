@@ -28,9 +28,9 @@ public class Join {
                 int x = Config.getConfig().getInt("lobby.x");
                 int y = Config.getConfig().getInt("lobby.y");
                 int z = Config.getConfig().getInt("lobby.z");
-                // Yaw and pitch are read with getInt and widened to float.
-                float yaw = Config.getConfig().getInt("lobby.yaw");
-                float pitch = Config.getConfig().getInt("lobby.pitch");
+                // Yaw and pitch keep their fractions.
+                float yaw = (float) Config.getConfig().getDouble("lobby.yaw");
+                float pitch = (float) Config.getConfig().getDouble("lobby.pitch");
                 World world = Bukkit.getServer().getWorld(Config.getConfig().getString("lobby.world"));
                 player.teleport(new Location(world, x, y, z, yaw, pitch));
                 // This runs only after the teleport returns, so a failure leaves the lists

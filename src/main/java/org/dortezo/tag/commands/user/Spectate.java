@@ -28,9 +28,9 @@ public class Spectate {
                 int x = Config.getConfig().getInt("spec.x");
                 int y = Config.getConfig().getInt("spec.y");
                 int z = Config.getConfig().getInt("spec.z");
-                // Yaw and pitch are read with getInt and widened to float.
-                float yaw = Config.getConfig().getInt("spec.yaw");
-                float pitch = Config.getConfig().getInt("spec.pitch");
+                // Yaw and pitch keep their fractions.
+                float yaw = (float) Config.getConfig().getDouble("spec.yaw");
+                float pitch = (float) Config.getConfig().getDouble("spec.pitch");
                 World world = Bukkit.getServer().getWorld(Config.getConfig().getString("spec.world"));
                 player.teleport(new Location(world, x, y, z, yaw, pitch));
                 Methods.sendMessage(sender, ChatColor.GREEN + "You Successfully Joined the Spectate Area!");

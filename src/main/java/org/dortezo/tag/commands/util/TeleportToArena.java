@@ -20,8 +20,8 @@ public class TeleportToArena {
         int x = Config.getConfig().getInt("arena.x");
         int y = Config.getConfig().getInt("arena.y");
         int z = Config.getConfig().getInt("arena.z");
-        float yaw = Config.getConfig().getInt("arena.yaw");
-        float pitch = Config.getConfig().getInt("arena.pitch");
+        float yaw = (float) Config.getConfig().getDouble("arena.yaw");
+        float pitch = (float) Config.getConfig().getDouble("arena.pitch");
         World world = Bukkit.getServer().getWorld(Config.getConfig().getString("arena.world"));
         player.teleport(new Location(world, x, y, z, yaw, pitch));
         // This is the same list Join fills, so Leave treats this player as being in the lobby.
