@@ -16,8 +16,8 @@ public class ScoreBoardManager {
  * player sees their own stats.
  */
 static ScoreboardManager manager = Bukkit.getScoreboardManager();
-static Scoreboard board = manager.getNewScoreboard();
-static Objective objective = board.registerNewObjective("lives", "dummy");
+static Scoreboard board;
+static Objective objective;
 	
   public static void setScoreboard(Player player) {
     board = manager.getNewScoreboard();
