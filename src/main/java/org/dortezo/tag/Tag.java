@@ -122,7 +122,7 @@ public class Tag extends JavaPlugin {
                         Methods.sendMessage(event.getPlayer(), "Your New Balance Is: " + PlayerData.getData().getInt(event.getPlayer().getName() + ".money"));
                         event.getPlayer().getInventory().clear();
                         ScoreBoardManager.updateScoreboard(event.getPlayer());
-                        InGame.ingmae(event.getPlayer());
+                        InGame.giveItems(event.getPlayer());
                 	}
                 	else{
                     Methods.sendMessage(event.getPlayer(), "You Do Not Have Enough Money!");

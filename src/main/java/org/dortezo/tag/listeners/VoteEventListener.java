@@ -72,7 +72,7 @@ public class VoteEventListener implements Listener{
 					
 					CommandHandler.ArenaJoin(playersonline);
 					
-					InGame.ingmae(playersonline);
+					InGame.giveItems(playersonline);
 					
 					PlayerLogoutEventListener.inGame = true;
 				}

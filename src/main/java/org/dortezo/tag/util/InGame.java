@@ -11,8 +11,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class InGame {
 	
-	public static void ingmae(Player playersonline){
-	    Player player = playersonline;
+	public static void giveItems(Player player){
 	    
 	    List<String> ls = new ArrayList<String>();
 	    // A missing balance reads as null here, while getInt would give 0.
