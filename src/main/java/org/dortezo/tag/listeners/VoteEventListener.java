@@ -81,10 +81,10 @@ public class VoteEventListener implements Listener{
 			}
 			
 			// Re-read before every start, because the countdown decrements this field. It must be
-			// set before starTimer, which derives the delayed task's delay from it.
+			// set before startTimer, which derives the delayed task's delay from it.
 			seconds = Config.gettimeUntilGameStarts();
 			Tag.players.clear();
-			starTimer();
+			startTimer();
 			
 		}
 		
@@ -107,7 +107,7 @@ public class VoteEventListener implements Listener{
 	 * announces the countdown. A delayed task fires after seconds*20+20 ticks to stop it. Example:
 	 * 30 seconds gives a delay of 620 ticks, by which time the count has reached about 0.
 	 */
-	public void starTimer() {
+	public void startTimer() {
 
 		/**
 		 * Repeating Timer

@@ -10,7 +10,7 @@ import org.dortezo.tag.util.Methods;
 
 public class ForceStart {
 	/**
-	 * Set only by the constructor, so starTimer needs a ForceStart to have been created first.
+	 * Set only by the constructor, so startTimer needs a ForceStart to have been created first.
 	 */
 	private static Tag plugin;
 	public ForceStart(Tag instance) {
@@ -37,21 +37,21 @@ public class ForceStart {
 				}
 			}
 			Tag.players.clear();
-			starTimer();
+			startTimer();
         
 		} else {
 			Methods.sendMessage(sender, "Minimum Players: " + minplayers);
 		}
 	}
 	/**
-	 * Read once at class load; starTimer reads it again on every start.
+	 * Read once at class load; startTimer reads it again on every start.
 	 */
 	private static int seconds = Config.gettimeUntilGameStarts();
 	/**
 	 * The countdown's repeating and delayed tasks, cancelled when a new start restarts it.
 	 */
 	private static int taskID, startTaskID;
-	public static void starTimer() {
+	public static void startTimer() {
 		// restart the countdown from the configured value on every start
 		Bukkit.getScheduler().cancelTask(taskID);
 		Bukkit.getScheduler().cancelTask(startTaskID);
