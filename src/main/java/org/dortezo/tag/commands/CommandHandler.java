@@ -284,7 +284,7 @@ public class CommandHandler {
 				}
 				else if (item.equalsIgnoreCase("taggeds")){
 					
-					Add.addTageds(sender, playername, i);
+					Add.addTaggeds(sender, playername, i);
 					
 				}
 				else if (item.equalsIgnoreCase("wins")){
@@ -338,7 +338,7 @@ public class CommandHandler {
 				}
 				else if (item.equalsIgnoreCase("taggeds")){
 					
-					Remove.removeTageds(sender, playername, i);
+					Remove.removeTaggeds(sender, playername, i);
 					
 				}
 				else if (item.equalsIgnoreCase("wins")){

@@ -36,7 +36,7 @@ public class Add {
 	}
 	
 	@SuppressWarnings("deprecation")
-	public static void addTageds(CommandSender sender, String playerName, Integer amount) {
+	public static void addTaggeds(CommandSender sender, String playerName, Integer amount) {
 		int originalAmount = PlayerData.getData().getInt(playerName + ".taggeds");
 		PlayerData.getData().set(playerName + ".taggeds", originalAmount + amount);
 		Methods.sendMessage(sender, "Successfully added " + amount + " taggeds to player " + playerName + ".");

@@ -32,7 +32,7 @@ public class Remove {
 	}
 	
 	@SuppressWarnings("deprecation")
-	public static void removeTageds(CommandSender sender, String playerName, Integer amount) {
+	public static void removeTaggeds(CommandSender sender, String playerName, Integer amount) {
 		int originalAmount = PlayerData.getData().getInt(playerName + ".taggeds");
 		PlayerData.getData().set(playerName + ".taggeds", originalAmount - amount);
 		Methods.sendMessage(sender, "Successfully removed " + amount + " taggeds from player " + playerName + ".");
