@@ -67,7 +67,7 @@ public class CommandTag implements CommandExecutor {
 						}else if (args[1].equalsIgnoreCase("transfer")){
 							
 							if (args.length == 4){
-								CommandHandler.CommandTagCoinsTransfer(sender, args[2].toString(), args[3].toString());
+								CommandHandler.CommandTagCoinsTransfer(sender, args[2], args[3]);
 							}else{
 								Methods.sendMessage(sender, "Usage: /tag coins transfer <player> <amount>");
 							}
@@ -148,7 +148,7 @@ public class CommandTag implements CommandExecutor {
 								
 									if (args[3].equalsIgnoreCase("coins") || args[3].equalsIgnoreCase("wins") || args[3].equalsIgnoreCase("tags") || args[3].equalsIgnoreCase("taggeds")){
 
-										CommandHandler.CommandTagAdminAdd(sender, args[3].toString(), args[2].toString(), args[4].toString());
+										CommandHandler.CommandTagAdminAdd(sender, args[3], args[2], args[4]);
 
 									} else {
 
@@ -171,7 +171,7 @@ public class CommandTag implements CommandExecutor {
 								
 									if (args[3].equalsIgnoreCase("coins") || args[3].equalsIgnoreCase("wins") || args[3].equalsIgnoreCase("tags") || args[3].equalsIgnoreCase("taggeds")){
 
-										CommandHandler.CommandTagAdminRemove(sender, args[3].toString(), args[2].toString(), args[4].toString());
+										CommandHandler.CommandTagAdminRemove(sender, args[3], args[2], args[4]);
 
 									} else {
 
@@ -192,7 +192,7 @@ public class CommandTag implements CommandExecutor {
 								// Needs exactly 3 arguments: the player name is args[2].
 								if (args.length == 3){
 									
-									CommandHandler.CommandTagAdminResetStats(sender, args[2].toString());
+									CommandHandler.CommandTagAdminResetStats(sender, args[2]);
 									
 								}else{
 									
