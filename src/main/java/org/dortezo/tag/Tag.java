@@ -102,11 +102,10 @@ public class Tag extends JavaPlugin {
 		menu = new IconMenu("Tag Shop", 9, new IconMenu.OptionClickEventHandler() {
             @Override
             public void onOptionClick(IconMenu.OptionClickEvent event) {
-            	String eventName = event.getName();
                 // The option name carries a ChatColor.GREEN prefix, so colours are stripped before
                 // comparing.
-                if (ChatColor.stripColor(eventName).equals("Speed Potion")) {
-                	int money = (PlayerData.getData().getInt(event.getPlayer().getName() + ".money"));
+                if (ChatColor.stripColor(event.getName()).equals("Speed Potion")) {
+                	int money = PlayerData.getData().getInt(event.getPlayer().getName() + ".money");
                 	// The price of 50 is checked here, and the same 50 appears in the option lore.
                 	// Both must change together.
                 	if (money >= 50){

@@ -99,8 +99,7 @@ public class PlayerData {
 		  int Money = getData().getInt(player.getName() + ".money");
 		  if (Money >= amount){
 		  try {
-			  int playerTransfermingBalance = getData().getInt(player.getName() + ".money");
-			  getData().set(player.getName() + ".money", playerTransfermingBalance - amount);
+			  getData().set(player.getName() + ".money", Money - amount);
 			  // An unknown recipient reads as 0 and gets a new entry. For example, a sender
 			  // holding 50 who sends 20 keeps 30, and the recipient gains 20. The recipient is
 			  // read after the sender's write, so a transfer to oneself leaves the balance as it was.

@@ -26,14 +26,12 @@ public class Leave {
 
         // Lobby members never change inGame.
         if (Tag.players.contains(player.getName())) {
-            String PlayerName = player.getName();
-            Tag.players.remove(PlayerName);
+            Tag.players.remove(player.getName());
             ScoreBoardManager.removeScoreboard(player);
             Methods.sendMessage(sender, ChatColor.GREEN + "You Successfully Left Tag");
             player.getInventory().clear();
         } else if (Tag.readyplayers.contains(player.getName())) {
-            String PlayerName = player.getName();
-            Tag.readyplayers.remove(PlayerName);
+            Tag.readyplayers.remove(player.getName());
             ScoreBoardManager.removeScoreboard(player);
             Methods.sendMessage(sender, ChatColor.GREEN + "You Successfully Left Tag");
             player.getInventory().clear();
@@ -42,8 +40,7 @@ public class Leave {
                 PlayerLogoutEventListener.inGame = false;
             }
         } else if (Tag.gameplayers.contains(player.getName())) {
-            String PlayerName = player.getName();
-            Tag.gameplayers.remove(PlayerName);
+            Tag.gameplayers.remove(player.getName());
             ScoreBoardManager.removeScoreboard(player);
             Methods.sendMessage(sender, ChatColor.GREEN + "You Successfully Left Tag");
             player.getInventory().clear();
