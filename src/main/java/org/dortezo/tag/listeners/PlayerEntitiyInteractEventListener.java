@@ -24,14 +24,14 @@ public class PlayerEntitiyInteractEventListener implements Listener {
 		
 		Player tagger = event.getPlayer();
 		
-		Entity taggedplayer = event.getRightClicked();
+		Entity clicked = event.getRightClicked();
 		
-		if(taggedplayer instanceof Player) {
+		if(clicked instanceof Player) {
 			
 		// A tag fires only when both the clicking and the clicked player are in gameplayers.
-		if(Tag.gameplayers.contains(((Player)taggedplayer).getName()) && Tag.gameplayers.contains(tagger.getName())) {
+		if(Tag.gameplayers.contains(((Player)clicked).getName()) && Tag.gameplayers.contains(tagger.getName())) {
 			
-			final Player taggedPlayer = (Player)taggedplayer;
+			final Player taggedPlayer = (Player)clicked;
 			Bukkit.getServer().getPluginManager().callEvent(new PlayerTagEvent(tagger, taggedPlayer));
 			
 		}else if(Tag.readyplayers.contains(tagger.getName())){

@@ -93,7 +93,7 @@ public class PlayerInteractEventListener implements Listener{
 				int z = Config.getConfig().getInt("voteblock.z");
 				String world = Config.getConfig().getString("voteblock.world");
 				
-				String world1 = player.getLocation().getWorld().getName();
+				String playerWorld = player.getLocation().getWorld().getName();
 				
 				int blockx = location.getBlockX();
 				int blocky = location.getBlockY();
@@ -101,7 +101,7 @@ public class PlayerInteractEventListener implements Listener{
 				
 				// The clicked block is looked up in the player's current world. A vote only counts
 				// when both world and coordinates match the stored ones.
-				Block clickedblock = Bukkit.getWorld(world1).getBlockAt(blockx, blocky, blockz);
+				Block clickedblock = Bukkit.getWorld(playerWorld).getBlockAt(blockx, blocky, blockz);
 				Block configBlock = Bukkit.getWorld(world).getBlockAt(x, y, z);
 				
 				
