@@ -13,7 +13,7 @@ public class CheckCoins {
         Player player = (Player) sender;
         // The balance comes from the "<name>.money" entry, so a player named Bob reads
         // "Bob.money".
-        Methods.sendMessage(sender, "Coins: " + ChatColor.GOLD + PlayerData.getData().getString(player.getName() + '.' + "money"));
+        Methods.sendMessage(sender, "Coins: " + ChatColor.GOLD + PlayerData.getData().getString(player.getName() + ".money"));
         Methods.sendMessage(sender, "Use /tag coins transfer (player) to transfer coins to another player.");
     }
 }
