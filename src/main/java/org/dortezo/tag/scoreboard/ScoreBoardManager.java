@@ -16,12 +16,10 @@ public class ScoreBoardManager {
  * player sees their own stats.
  */
 static ScoreboardManager manager = Bukkit.getScoreboardManager();
-static Scoreboard board;
-static Objective objective;
 	
   public static void setScoreboard(Player player) {
-    board = manager.getNewScoreboard();
-    objective = board.registerNewObjective("lives", "dummy");
+    Scoreboard board = manager.getNewScoreboard();
+    Objective objective = board.registerNewObjective("lives", "dummy");
   
     objective.setDisplaySlot(DisplaySlot.SIDEBAR);
     objective.setDisplayName(ChatColor.AQUA + "Tag");
@@ -45,7 +43,7 @@ static Objective objective;
 
 }
   public static void removeScoreboard(Player player){
-	  // Gives the player a fresh empty board rather than the shared one.
+	  // Gives the player a fresh empty board, which shows no sidebar.
 	  player.setScoreboard(manager.getNewScoreboard());
   }
   
